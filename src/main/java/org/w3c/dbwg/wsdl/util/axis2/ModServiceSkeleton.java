@@ -31,9 +31,8 @@ public class ModServiceSkeleton {
 		File in =new File(inputFile);
 		File out = new File(outputFile);
 		String str = null;
-		try {
-			BufferedWriter output = new BufferedWriter(new FileWriter(out));
-			BufferedReader input = new BufferedReader(new FileReader(in));
+		try (BufferedReader input = new BufferedReader(new FileReader(in));
+				BufferedWriter output = new BufferedWriter(new FileWriter(out))) {
 			while ((str = input.readLine()) != null){
 				parse(str, output);
 			}
@@ -43,14 +42,12 @@ public class ModServiceSkeleton {
 		}
 		catch (Exception e) {
 			System.out.println("Error=" +e.getMessage());
+			return;
 		}
 		
 		// Copy the rewritten temp file back over the original
-		FileChannel srcChannel;
-		FileChannel dstChannel;
-		try{
-			srcChannel = new FileInputStream(outputFile).getChannel();
-			dstChannel = new FileOutputStream(inputFile).getChannel();
+		try (FileChannel srcChannel = new FileInputStream(outputFile).getChannel();
+				FileChannel dstChannel = new FileOutputStream(inputFile).getChannel()) {
 			dstChannel.transferFrom(srcChannel, 0,srcChannel.size());
 			srcChannel.close();
 			dstChannel.close();
@@ -61,6 +58,7 @@ public class ModServiceSkeleton {
 		
 		catch (IOException e) {
 				System.out.println("Error=" + e.getMessage());
+				return;
 		}
 	
 		System.out.println("successfully created echoes!");

@@ -43,4 +43,14 @@ public class ModServiceSkeletonTest {
 				+ "}\r\n", Files.readString(impl.toPath()));
 		assertFalse(new File(folder.getRoot(), "EchoImplTemp.java").exists());
 	}
+
+	@Test
+	public void missingFileIsNotCreated() {
+		File impl = new File(folder.getRoot(), "Missing.java");
+
+		ModServiceSkeleton.main(new String[] { impl.getPath() });
+
+		assertFalse(impl.exists());
+		assertFalse(new File(folder.getRoot(), "MissingTemp.java").exists());
+	}
 }
