@@ -23,10 +23,10 @@ public class ModServiceSkeleton {
 		
 		String inputFile = args[0];
 		
-		int x = inputFile.indexOf(".java");
+		int extensionPos = inputFile.indexOf(".java");
 		// The path must contain ".java", or substring gets -1 and throws; "EchoImpl.java" becomes
 		// "EchoImplTemp.java".
-		String outputFile = inputFile.substring(0,x) + "Temp.java";
+		String outputFile = inputFile.substring(0,extensionPos) + "Temp.java";
 		
 		File in =new File(inputFile);
 		File out = new File(outputFile);
